@@ -1,0 +1,11 @@
+package app.ads
+
+import sol.ofgag.eadf.ui.SlotsActivity
+
+class SpinButtonResetRunnable(private val activity: SlotsActivity): Runnable {
+    override fun run() {
+        // Restores the button to full size over 75 ms, undoing the press shrink.
+        activity.spinButton.animate().scaleX(1f).scaleY(1f)
+            .setDuration(75).start()
+    }
+}

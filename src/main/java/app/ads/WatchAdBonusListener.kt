@@ -1,0 +1,32 @@
+package app.ads
+
+import android.util.Log
+import android.view.View
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import sol.ofgag.eadf.ui.InterstitialLoadCallback
+import sol.ofgag.eadf.ui.SlotsActivity
+import sol.ofgag.eadf.ui.slotsAdapter.BalanceManager
+
+class WatchAdBonusListener(private val activity: SlotsActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Loading completes asynchronously, so the check below only sees an ad left by an earlier
+        // load.
+        InterstitialAd.load(
+            activity,
+            "ca-app-pub-0000000000000000/0000000000",
+            AdRequest.Builder().build(),
+            InterstitialLoadCallback(activity)
+        )
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd?.show(activity)
+        } else {
+            Log.d("AD_INTERSTITIAL", "The interstitial ad wasn't ready yet.")
+        }
+        // The 10000 bonus is credited and saved whether or not an ad was shown.
+        activity.balance = activity.balance + 10000
+        val balance = activity.balance
+        activity.scoreText.text = balance.toString()
+        BalanceManager.setBalance(activity, activity.balance)
+    }
+}

@@ -1,0 +1,3 @@
+package sol.ofgag.eadf.models
+
+object AccessDenied: LockActivitiesModel()

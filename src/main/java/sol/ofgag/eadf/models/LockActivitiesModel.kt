@@ -1,0 +1,3 @@
+package sol.ofgag.eadf.models
+
+sealed class LockActivitiesModel

@@ -1,0 +1,1 @@
+package sol.ofgag.eadf.models

@@ -1,0 +1,8 @@
+package sol.ofgag.eadf.ui.slotsAdapter
+
+interface ListenerSpinAnim {
+    /**
+     * Called once per roll, after the final step, with index % 5 and the target step count.
+     */
+    fun onSpinAnimationFinished(completedCounterSpins: Int, spinsCounterInt: Int)
+}
