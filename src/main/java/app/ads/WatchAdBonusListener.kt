@@ -23,8 +23,8 @@ class WatchAdBonusListener(private val activity: SlotsActivity): View.OnClickLis
         } else {
             Log.d("AD_INTERSTITIAL", "The interstitial ad wasn't ready yet.")
         }
-        // The 10000 bonus is credited and saved whether or not an ad was shown.
-        activity.balance = activity.balance + 10000
+        // The 10000 bonus is added to the stored balance and saved, whether or not an ad was shown.
+        activity.balance = BalanceManager.getBalance(activity) + 10000
         val balance = activity.balance
         activity.scoreText.text = balance.toString()
         BalanceManager.setBalance(activity, activity.balance)

@@ -90,8 +90,8 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
     lateinit var tvDisplayMenu: TextView
     lateinit var mAdView: AdView
     /**
-     * This starts at 10000, but the score label is filled from BalanceManager in onCreate. The
-     * field only takes effect once a spin writes it.
+     * This starts at 10000, but the score label is filled from BalanceManager in onCreate. Spins and
+     * the bonus start from the stored balance and write this field.
      */
     var balance = 10000
 
@@ -174,7 +174,7 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
         scoreText = findViewById(R.id.score_text)
         // The shown score comes from BalanceManager, not from the balance field, so a stored
         // balance survives across launches.
-        scoreText.setText(BalanceManager.getBalance(activity = this).toString())
+        scoreText.setText(BalanceManager.getBalance(cnxt = this).toString())
         // Every panel reports back to this activity. onSpinAnimationFinished relies on exactly 15
         // reports per spin, so adding or removing a panel changes that count.
         elementCenterGamePanel1.setListenerSpinAnim(this)
@@ -194,12 +194,12 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
         elementCenterGamePanel15.setListenerSpinAnim(this)
         // The runnable field names and their class names do not match one to one. Each class takes
         // the activity as context.
-        spinEndRunnable = UpBetButtonResetRunnable(context = this)
-        hideTintRunnable = MainSpinButtonResetRunnable(context = this)
-        showWinRunnable = DisplayMenuResetRunnable(context = this)
-        delayedTintRunnable = MaxBetButtonResetRunnable(context = this)
-        loseRunnable = SpinButtonResetRunnable(context = this)
-        resetRunnable = DownBetButtonResetRunnable(context = this)
+        spinEndRunnable = UpBetButtonResetRunnable(activity = this)
+        hideTintRunnable = MainSpinButtonResetRunnable(activity = this)
+        showWinRunnable = DisplayMenuResetRunnable(activity = this)
+        delayedTintRunnable = MaxBetButtonResetRunnable(activity = this)
+        loseRunnable = SpinButtonResetRunnable(activity = this)
+        resetRunnable = DownBetButtonResetRunnable(activity = this)
         mainMenuButtonSpin.setOnClickListener(SpinButtonPressListener(this))
         upBetButton.setOnClickListener(UpBetButtonPressListener(this))
         downBetButton.setOnClickListener(DownBetButtonPressListener(this))
@@ -661,7 +661,7 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
                     winCount.text = winAmount.toString()
                     // The win is added to the balance read back from BalanceManager, not to the
                     // field, so the stored value is the base.
-                    balance = BalanceManager.getBalance(activity = this) + winAmount
+                    balance = BalanceManager.getBalance(cnxt = this) + winAmount
                     // This mirrors the lose check in the branch above. The score is written and
                     // stored before the overlay is shown.
                     if (balance < 0 || balance == 0) {

@@ -10,6 +10,7 @@ import sol.ofgag.eadf.R
 
 class ElementCenterGamePanel : FrameLayout {
     var completedVl = 0
+    val slotType: Int get() = completedVl
     var oldImgCenterGamePanel = 0
     private val animDuration: Long = 40
     lateinit var imgCurrentElementCenterGamePanel: ImageView
@@ -17,7 +18,8 @@ class ElementCenterGamePanel : FrameLayout {
     /**
      * Must be assigned before the last step of a roll ends, or the callback throws.
      */
-    lateinit var listenerSpinAnim: ListenerSpinAnim
+    private lateinit var listenerSpinAnim: ListenerSpinAnim
+    fun setListenerSpinAnim(listener: ListenerSpinAnim) { listenerSpinAnim = listener }
 
     companion object {
         const val QUANTITY_SLOTS = 5

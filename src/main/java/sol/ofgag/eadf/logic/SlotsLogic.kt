@@ -1,0 +1,215 @@
+package sol.ofgag.eadf.logic
+
+import android.app.Activity
+import android.net.Uri
+import app.core.slots.UserAgentInterceptor
+import app.core.slots.advertisingIdLambda
+import app.core.slots.balanceValueLambda
+import app.core.slots.foundDataMapLambda
+import app.core.slots.machinationLambda
+import app.core.slots.profitDataLambda
+import app.core.slots.slotsLibIdLambda
+import app.core.slots.startActivityDataLambda
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.facebook.applinks.AppLinkData
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.database.FirebaseDatabase
+import com.yandex.metrica.AppMetricaDeviceIDListener
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sol.ofgag.eadf.R
+import sol.ofgag.eadf.models.AccessDenied
+import sol.ofgag.eadf.models.CrashModel
+import sol.ofgag.eadf.models.CurrentActivityData
+import sol.ofgag.eadf.models.LockActivitiesModel
+import sol.ofgag.eadf.models.MotionStart
+import sol.ofgag.eadf.models.PointsSaver
+import sol.ofgag.eadf.models.PrivacyPolicyModel
+import sol.ofgag.eadf.services.ActivitiesService
+import sol.ofgag.eadf.services.SystemLogService
+import sol.ofgag.eadf.utils.Constants
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The first-launch lookup: gathers the install's ids, asks the checker where the app should go and
+ * stores the answer, "disabled" for the game or the address for the web view screen.
+ */
+class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
+
+    private val logger = SystemLogger()
+
+    private val client by lazy { OkHttpClient.Builder().addInterceptor(UserAgentInterceptor(this)).build() }
+
+    private val retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(activity.getString(R.string.server_address))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    /** The remote config, one read of the database; its defaults stand for missing keys. */
+    suspend fun getStartActivityData(): PrivacyPolicyModel =
+        FirebaseDatabase.getInstance().reference.getStartActivityData()
+            .getValue(PrivacyPolicyModel::class.java) ?: PrivacyPolicyModel()
+
+    /** The Google advertising id, "none" where it can't be had. */
+    suspend fun getMachinationAd(): String = withContext(Dispatchers.IO) {
+        try {
+            AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: "none"
+        } catch (e: Exception) {
+            logger.systemWarning(e)
+            "none"
+        }
+    }
+
+    suspend fun getMachination(): String = AppsFlyerLib.getInstance().getAppsFlyerUID(activity) ?: "none"
+
+    /** The AppsFlyer conversion data, once the SDK has started and answered. */
+    suspend fun getFoundDataMap(): MotionStart<Map<String, Any?>> = suspendCoroutine { continuation ->
+        val answered = AtomicBoolean(false)
+        fun answer(result: MotionStart<Map<String, Any?>>) {
+            if (answered.compareAndSet(false, true)) continuation.resume(result)
+        }
+        val listener = object : AppsFlyerConversionListener {
+            override fun onConversionDataSuccess(data: MutableMap<String, Any?>) =
+                answer(MotionStart.MotionCompleted(data))
+
+            override fun onConversionDataFail(error: String?) =
+                answer(MotionStart.MotionIncompleted(Exception(error)))
+
+            override fun onAppOpenAttribution(data: MutableMap<String, String>?) {}
+
+            override fun onAttributionFailure(error: String?) {}
+        }
+        AppsFlyerLib.getInstance().init(Constants.MACHINATION_KEY, listener, activity.applicationContext)
+        AppsFlyerLib.getInstance().start(activity.applicationContext)
+    }
+
+    /** The Facebook deferred deep link, "none" when there is none. */
+    suspend fun getProfitData(): String = suspendCoroutine { continuation ->
+        AppLinkData.fetchDeferredAppLinkData(activity) {
+            continuation.resume(it?.targetUri?.toString() ?: "none")
+        }
+    }
+
+    /** The AppMetrica device id. */
+    suspend fun getBalanceValueWithKey(): String = suspendCoroutine { continuation ->
+        YandexMetrica.activate(activity.applicationContext, YandexMetricaConfig.newConfigBuilder(Constants.BALANCE_KEY).build())
+        YandexMetrica.requestAppMetricaDeviceID(object : AppMetricaDeviceIDListener {
+            override fun onLoaded(id: String?) = continuation.resume(id ?: "none")
+
+            override fun onError(reason: AppMetricaDeviceIDListener.Reason) {
+                logger.systemWarning(Exception("AppMetrica device id: $reason"))
+                continuation.resume("none")
+            }
+        })
+    }
+
+    /** The IP-quality data for this install, as the service answers it. */
+    suspend fun getSlotsLibId(): String = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(activity.getString(R.string.ipq_address) + Constants.SLOTS_LIB_ID).build()
+        client.newCall(request).execute().use { it.body?.string() ?: "none" }
+    }
+
+    /** Decides where the app goes: "disabled" for the game, else the address to show. */
+    suspend fun prepareGameForLaunch(): String {
+        val crash: CrashModel
+        val conversion: Map<String, Any?>?
+        try {
+            val model = startActivityDataLambda()
+            val params = coroutineScope {
+                val advertisingId = async { gather(Constants.MACHINATION) { advertisingIdLambda() } }
+                val appsFlyerId = async { gather(Constants.MACHINATION_PH) { machinationLambda() } }
+                val appMetricaId = async { gather(Constants.MAX_BALANCE_VALUE) { balanceValueLambda(model, this@SlotsLogic) } }
+                val ipqData = async { gather(Constants.SLOTS_LIB) { slotsLibIdLambda(model, this@SlotsLogic) } }
+                val deeplink = async { gather(Constants.SEEDS) { if (model.fb) profitDataLambda() else "disabled" } }
+                val foundData = async { foundDataMapLambda() }
+                conversion = when (val found = foundData.await()) {
+                    is MotionStart.MotionCompleted -> found.data
+                    is MotionStart.MotionIncompleted -> null.also { logger.systemWarning(found.e) }
+                }
+                val params = mutableMapOf<String, String>()
+                conversion?.forEach { (key, value) -> if (value != null) params[key] = value.toString() }
+                params[Constants.SAGA_OF_LEGEND] = activity.packageName
+                params[Constants.MACHINATION] = advertisingId.await()
+                params[Constants.MACHINATION_PH] = appsFlyerId.await()
+                params[Constants.MAX_BALANCE_VALUE] = appMetricaId.await()
+                params[Constants.SLOTS_LIB] = ipqData.await()
+                params[Constants.SYSTEM_IDENTIFIER_ID] = preferences.onesignalPlayerId ?: "none"
+                params[Constants.SEEDS] = deeplink.await()
+                params
+            }
+            crash = retrofit.create(ActivitiesService::class.java).startNewActivityWithParam(params)
+        } catch (e: Exception) {
+            logger.systemWarning(e)
+            return Constants.BUTTON_MODE
+        }
+        val url = if (!crash.user) {
+            Constants.BUTTON_MODE
+        } else {
+            when (val stream = chooseStream(crash, conversion)) {
+                is CurrentActivityData -> Uri.Builder().scheme("https").encodedAuthority(crash.domain)
+                    .appendPath(stream.streamId)
+                    .apply { stream.params.forEach { appendQueryParameter(it.param, it.value) } }
+                    .build().toString()
+                AccessDenied -> Constants.BUTTON_MODE
+            }
+        }
+        preferences.url = url
+        if (crash.loggingEnabled) {
+            logger.systemLogService = retrofit.create(SystemLogService::class.java)
+            logger.uploadSystemData()
+        }
+        return url
+    }
+
+    private suspend fun gather(key: String, source: suspend () -> String): String {
+        val value = try {
+            source()
+        } catch (e: Exception) {
+            logger.systemWarning(e)
+            "none"
+        }
+        logger.systemError(key, value)
+        return value
+    }
+
+    /** Organic installs take the organic stream; others the stream of their media source. */
+    private fun chooseStream(crash: CrashModel, conversion: Map<String, Any?>?): LockActivitiesModel {
+        if (conversion == null || conversion[Constants.CURRENT_ACTIVITY_ID] == "Organic") {
+            val organic = crash.organic
+            if (!organic.status) return AccessDenied
+            return CurrentActivityData(
+                organic.streamId ?: Constants.MAXI_LIMITER,
+                organic.source ?: Constants.SALEM,
+                organic.subIds.orEmpty().map { takeValue(it, conversion) }
+            )
+        }
+        val source = crash.mediaSources.firstOrNull { it.source == conversion[Constants.POINTS_SAVER] }
+            ?: return AccessDenied
+        return CurrentActivityData(
+            takeValue(source.streamId, conversion).value ?: Constants.MAXI_LIMITER,
+            source.source,
+            source.values.map { takeValue(it, conversion) }
+        )
+    }
+
+    /** The conversion data's value under the entry's key (else the entry's own), cut at its split. */
+    private fun takeValue(entry: PointsSaver.Values, conversion: Map<String, Any?>?): CurrentActivityData.NextActivityData {
+        val value = conversion?.get(entry.value)?.toString() ?: entry.value
+        val split = entry.images ?: return CurrentActivityData.NextActivityData(entry.param, value)
+        return CurrentActivityData.NextActivityData(entry.param, value.split(split.delimiter).getOrNull(split.position) ?: value)
+    }
+}
