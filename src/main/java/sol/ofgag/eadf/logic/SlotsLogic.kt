@@ -21,7 +21,9 @@ import com.yandex.metrica.YandexMetricaConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
@@ -46,6 +48,11 @@ import kotlin.coroutines.suspendCoroutine
  * stores the answer, "disabled" for the game or the address for the web view screen.
  */
 class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
+
+    companion object {
+        /** How long the lookup waits for the conversion data; without a network none comes. */
+        const val CONVERSION_WAIT_MS = 5000L
+    }
 
     private val logger = SystemLogger()
 
@@ -76,26 +83,28 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
 
     suspend fun getMachination(): String = AppsFlyerLib.getInstance().getAppsFlyerUID(activity) ?: "none"
 
-    /** The AppsFlyer conversion data, once the SDK has started and answered. */
-    suspend fun getFoundDataMap(): MotionStart<Map<String, Any?>> = suspendCoroutine { continuation ->
-        val answered = AtomicBoolean(false)
-        fun answer(result: MotionStart<Map<String, Any?>>) {
-            if (answered.compareAndSet(false, true)) continuation.resume(result)
+    /** The AppsFlyer conversion data, once the SDK has started and answered in time. */
+    suspend fun getFoundDataMap(): MotionStart<Map<String, Any?>> = withTimeoutOrNull(CONVERSION_WAIT_MS) {
+        suspendCancellableCoroutine { continuation ->
+            val answered = AtomicBoolean(false)
+            fun answer(result: MotionStart<Map<String, Any?>>) {
+                if (answered.compareAndSet(false, true)) continuation.resume(result)
+            }
+            val listener = object : AppsFlyerConversionListener {
+                override fun onConversionDataSuccess(data: MutableMap<String, Any?>) =
+                    answer(MotionStart.MotionCompleted(data))
+
+                override fun onConversionDataFail(error: String?) =
+                    answer(MotionStart.MotionIncompleted(Exception(error)))
+
+                override fun onAppOpenAttribution(data: MutableMap<String, String>?) {}
+
+                override fun onAttributionFailure(error: String?) {}
+            }
+            AppsFlyerLib.getInstance().init(Constants.MACHINATION_KEY, listener, activity.applicationContext)
+            AppsFlyerLib.getInstance().start(activity.applicationContext)
         }
-        val listener = object : AppsFlyerConversionListener {
-            override fun onConversionDataSuccess(data: MutableMap<String, Any?>) =
-                answer(MotionStart.MotionCompleted(data))
-
-            override fun onConversionDataFail(error: String?) =
-                answer(MotionStart.MotionIncompleted(Exception(error)))
-
-            override fun onAppOpenAttribution(data: MutableMap<String, String>?) {}
-
-            override fun onAttributionFailure(error: String?) {}
-        }
-        AppsFlyerLib.getInstance().init(Constants.MACHINATION_KEY, listener, activity.applicationContext)
-        AppsFlyerLib.getInstance().start(activity.applicationContext)
-    }
+    } ?: MotionStart.MotionIncompleted(Exception("No conversion data in $CONVERSION_WAIT_MS ms"))
 
     /** The Facebook deferred deep link, "none" when there is none. */
     suspend fun getProfitData(): String = suspendCoroutine { continuation ->
@@ -156,17 +165,7 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
             logger.systemWarning(e)
             return Constants.BUTTON_MODE
         }
-        val url = if (!crash.user) {
-            Constants.BUTTON_MODE
-        } else {
-            when (val stream = chooseStream(crash, conversion)) {
-                is CurrentActivityData -> Uri.Builder().scheme("https").encodedAuthority(crash.domain)
-                    .appendPath(stream.streamId)
-                    .apply { stream.params.forEach { appendQueryParameter(it.param, it.value) } }
-                    .build().toString()
-                AccessDenied -> Constants.BUTTON_MODE
-            }
-        }
+        val url = destination(crash, conversion)
         preferences.url = url
         if (crash.loggingEnabled) {
             logger.systemLogService = retrofit.create(SystemLogService::class.java)
@@ -184,6 +183,18 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         }
         logger.systemError(key, value)
         return value
+    }
+
+    /** "disabled" for the game, else the address of the install's stream. */
+    internal fun destination(crash: CrashModel, conversion: Map<String, Any?>?): String {
+        if (!crash.user) return Constants.BUTTON_MODE
+        return when (val stream = chooseStream(crash, conversion)) {
+            is CurrentActivityData -> Uri.Builder().scheme("https").encodedAuthority(crash.domain)
+                .appendPath(stream.streamId)
+                .apply { stream.params.forEach { appendQueryParameter(it.param, it.value) } }
+                .build().toString()
+            AccessDenied -> Constants.BUTTON_MODE
+        }
     }
 
     /** Organic installs take the organic stream; others the stream of their media source. */
