@@ -44,6 +44,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 } else {
                     popupWebView?.destroy()
                     conBlasterView.removeView(popupWebView)
+                    popupWebView = null
                     neonBlasterView.visibility = View.VISIBLE
                 }
             } else {
@@ -101,6 +102,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 super.onCloseWindow(window)
                 popupWebView?.destroy()
                 conBlasterView.removeView(popupWebView)
+                popupWebView = null
                 neonBlasterView.visibility = View.VISIBLE
             }
 

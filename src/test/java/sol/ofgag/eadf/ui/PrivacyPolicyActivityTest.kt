@@ -107,6 +107,8 @@ class PrivacyPolicyActivityTest {
         assertEquals(View.VISIBLE, web(a).visibility)
         assertEquals(null, popup.parent)
         assertFalse(a.isFinishing)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
     }
 
     @Test
