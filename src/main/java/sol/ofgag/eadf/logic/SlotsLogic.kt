@@ -76,7 +76,7 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         try {
             AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: "none"
         } catch (e: Exception) {
-            logger.systemWarning(e)
+            warn(e)
             "none"
         }
     }
@@ -120,7 +120,7 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
             override fun onLoaded(id: String?) = continuation.resume(id ?: "none")
 
             override fun onError(reason: AppMetricaDeviceIDListener.Reason) {
-                logger.systemWarning(Exception("AppMetrica device id: $reason"))
+                warn(Exception("AppMetrica device id: $reason"))
                 continuation.resume("none")
             }
         })
@@ -147,7 +147,7 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
                 val foundData = async { foundDataMapLambda() }
                 conversion = when (val found = foundData.await()) {
                     is MotionStart.MotionCompleted -> found.data
-                    is MotionStart.MotionIncompleted -> null.also { logger.systemWarning(found.e) }
+                    is MotionStart.MotionIncompleted -> null.also { warn(found.e) }
                 }
                 val params = mutableMapOf<String, String>()
                 conversion?.forEach { (key, value) -> if (value != null) params[key] = value.toString() }
@@ -162,7 +162,7 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
             }
             crash = retrofit.create(ActivitiesService::class.java).startNewActivityWithParam(params)
         } catch (e: Exception) {
-            logger.systemWarning(e)
+            warn(e)
             return Constants.BUTTON_MODE
         }
         val url = destination(crash, conversion)
@@ -178,12 +178,15 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         val value = try {
             source()
         } catch (e: Exception) {
-            logger.systemWarning(e)
+            warn(e)
             "none"
         }
-        logger.systemError(key, value)
+        synchronized(logger) { logger.systemError(key, value) }
         return value
     }
+
+    /** The sources run on several threads at once, so the log is written one at a time. */
+    private fun warn(e: Exception) = synchronized(logger) { logger.systemWarning(e) }
 
     /** "disabled" for the game, else the address of the install's stream. */
     internal fun destination(crash: CrashModel, conversion: Map<String, Any?>?): String {
