@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
-import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,11 +37,7 @@ public class DatabaseReference {
                 String failure = null;
                 try {
                     element = read(file);
-                } catch (IOException e) {
-                    failure = "Could not read database file " + file.getPath() + ": " + e;
-                } catch (JsonParseException e) {
-                    failure = "Could not parse database file " + file.getPath() + ": " + e.getMessage();
-                } catch (RuntimeException e) {
+                } catch (IOException | RuntimeException e) {
                     failure = "Could not load database file " + file.getPath() + ": " + e;
                 }
                 final JsonElement result = element;
