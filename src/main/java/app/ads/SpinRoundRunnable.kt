@@ -7,9 +7,12 @@ import kotlin.random.Random
 
 class SpinRoundRunnable(private val activity: SlotsActivity): Runnable {
     override fun run() {
-        // Bets under 100 are refused with a toast, and the balance and panels stay unchanged.
+        // Bets under 100 or over the stored balance are refused with a toast, and the balance and
+        // panels stay unchanged.
         if (activity.currentBet < 100) {
             Toast.makeText(activity, "100 is a minimum bet!", Toast.LENGTH_SHORT).show()
+        } else if (activity.currentBet > BalanceManager.getBalance(activity)) {
+            Toast.makeText(activity, "Not enough balance!", Toast.LENGTH_SHORT).show()
         } else {
             activity.disableButtons()
             // The balance is re-read from storage rather than taken from the in-memory field, then

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * Keeps the loaded interstitial in activity.interstitialAd, or clears it when loading fails.
+ * Shows the bonus interstitial as soon as it has loaded (a shown ad is not kept), or clears
+ * activity.interstitialAd when loading fails.
  */
 class InterstitialLoadCallback(private val activity: SlotsActivity) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -16,6 +17,6 @@ class InterstitialLoadCallback(private val activity: SlotsActivity) : Interstiti
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("AD_INTERSTITIAL", "Ad was loaded.")
-        activity.interstitialAd = interstitialAd
+        interstitialAd.show(activity)
     }
 }

@@ -191,6 +191,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             }
             if (result != null) {
                 arrPhoneBack.onReceiveValue(arrayOf(result))
+            } else {
+                arrPhoneBack.onReceiveValue(null)
             }
         }
     }

@@ -260,11 +260,13 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
             }
 
             // If the load has not finished or has failed by the 5th spin, no ad is shown. The
-            // counter still resets, so the next request goes out three spins later.
+            // counter still resets, so the next request goes out three spins later. An ad shows
+            // once, so a shown one is dropped.
             if (spinCounter == 5) {
                 spinCounter = 0
                 if (interstitialAd != null) {
                     interstitialAd!!.show(this)
+                    interstitialAd = null
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.")
                 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sol.ofgag.eadf.R
 import sol.ofgag.eadf.logic.SlotsLogic
@@ -44,6 +45,13 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        // A lookup still running when the splash goes must not start a screen afterwards.
+        mainScope.cancel()
+        ioScope.cancel()
+        super.onDestroy()
     }
 
     fun openNextScreen(url: String) {

@@ -97,6 +97,8 @@ class PrivacyPolicyActivityTest {
         shadowOf(web(a)).webChromeClient!!.onCloseWindow(popup)
         assertEquals(View.VISIBLE, web(a).visibility)
         assertEquals(null, popup.parent)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
     }
 
     @Test
@@ -112,10 +114,11 @@ class PrivacyPolicyActivityTest {
     }
 
     @Test
-    fun fileChooserHandsPickedImageToPage() {
+    fun fileChooserHandsPickedImageOrCancelToPage() {
         val a = launch()
         var got: Array<Uri>? = null
-        val callback = ValueCallback<Array<Uri>> { got = it }
+        var calls = 0
+        val callback = ValueCallback<Array<Uri>> { got = it; calls++ }
         assertTrue(shadowOf(web(a)).webChromeClient!!.onShowFileChooser(web(a), callback, null))
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -127,6 +130,10 @@ class PrivacyPolicyActivityTest {
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
         assertNotNull(got)
         assertArrayEquals(arrayOf(picked), got)
+        shadowOf(web(a)).webChromeClient!!.onShowFileChooser(web(a), callback, null)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        assertEquals(2, calls)
+        assertEquals(null, got)
     }
 
     @Test

@@ -65,7 +65,7 @@ class SlotsActivityTest {
     }
 
     @Test
-    fun betStepsBy100AndABetUnder100IsRefused() {
+    fun betStepsBy100AndABetUnder100OrOverTheBalanceIsRefused() {
         val a = start(5000)
         click(a, R.id.up_bet_button)
         assertEquals("200", text(a, R.id.bet_count))
@@ -76,6 +76,12 @@ class SlotsActivityTest {
         assertEquals("100 is a minimum bet!", ShadowToast.getTextOfLatestToast())
         assertEquals(5000, stored())
         assertEquals("5000", text(a, R.id.score_text))
+        val poor = start(100)
+        click(poor, R.id.up_bet_button)
+        click(poor, R.id.spin_button)
+        assertEquals("Not enough balance!", ShadowToast.getTextOfLatestToast())
+        assertEquals(100, stored())
+        assertEquals("100", text(poor, R.id.score_text))
     }
 
     @Test
