@@ -9,10 +9,10 @@ class DisplayMenuPressListener(private val activity: SlotsActivity): View.OnClic
     override fun onClick(v: View?) {
         // Cancelling any pending restore first keeps one queued across repeated taps; the screen
         // closes 160 ms later.
-        activity.uiHandler.removeCallbacks(activity.showWinRunnable!!)
+        activity.uiHandler.removeCallbacks(activity.displayMenuResetRunnable!!)
         activity.tvDisplayMenu.animate().scaleX(0.9f).scaleY(0.9f)
             .setDuration(75).start()
-        activity.uiHandler.postDelayed(activity.showWinRunnable!!, 75)
+        activity.uiHandler.postDelayed(activity.displayMenuResetRunnable!!, 75)
         Handler(Looper.getMainLooper()).postDelayed(ExitActivityRunnable(activity), 160)
     }
 }

@@ -9,10 +9,10 @@ class DownBetButtonPressListener(private val activity: SlotsActivity): View.OnCl
     override fun onClick(v: View?) {
         // Cancelling any pending restore first keeps one queued across repeated taps; the bet
         // drops 160 ms later.
-        activity.uiHandler.removeCallbacks(activity.resetRunnable!!)
+        activity.uiHandler.removeCallbacks(activity.downBetResetRunnable!!)
         activity.downBetButton.animate().scaleX(0.9f).scaleY(0.9f)
             .setDuration(75).start()
-        activity.uiHandler.postDelayed(activity.resetRunnable!!, 75)
+        activity.uiHandler.postDelayed(activity.downBetResetRunnable!!, 75)
         Handler(Looper.getMainLooper()).postDelayed(BetDecreaseRunnable(activity), 160)
     }
 }

@@ -4,7 +4,7 @@ import sol.ofgag.eadf.ui.SlotsActivity
 
 class FinishActivityRunnable(private val activity: SlotsActivity): Runnable {
     override fun run() {
-        // SpinButtonPressListener posts this 160 ms after a tap; it closes this screen.
+        // MainMenuButtonPressListener posts this 160 ms after a tap; it closes this screen.
         activity.finish()
     }
 }

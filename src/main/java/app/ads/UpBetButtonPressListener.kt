@@ -9,10 +9,10 @@ class UpBetButtonPressListener(private val activity: SlotsActivity): View.OnClic
     override fun onClick(v: View?) {
         // Cancelling any pending restore first keeps one queued across repeated taps; the bet
         // rises 160 ms later.
-        activity.uiHandler.removeCallbacks(activity.spinEndRunnable!!)
+        activity.uiHandler.removeCallbacks(activity.upBetResetRunnable!!)
         activity.upBetButton.animate().scaleX(0.9f).scaleY(0.9f)
             .setDuration(75).start()
-        activity.uiHandler.postDelayed(activity.spinEndRunnable!!, 75)
+        activity.uiHandler.postDelayed(activity.upBetResetRunnable!!, 75)
         Handler(Looper.getMainLooper()).postDelayed(BetIncreaseRunnable(activity), 160)
     }
 }

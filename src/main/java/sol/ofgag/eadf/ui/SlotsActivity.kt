@@ -18,11 +18,11 @@ import app.ads.DisplayMenuPressListener
 import app.ads.DisplayMenuResetRunnable
 import app.ads.DownBetButtonPressListener
 import app.ads.DownBetButtonResetRunnable
-import app.ads.MainSpinButtonResetRunnable
+import app.ads.MainMenuButtonPressListener
+import app.ads.MainMenuButtonResetRunnable
 import app.ads.MaxBetButtonPressListener
 import app.ads.MaxBetButtonResetRunnable
 import app.ads.SlotsAdInitListener
-import app.ads.SpinButtonPressListener
 import app.ads.SpinButtonResetRunnable
 import app.ads.SpinButtonTouchListener
 import app.ads.UpBetButtonPressListener
@@ -79,12 +79,12 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
      * main thread, so posted runnables run there.
      */
     val uiHandler = Handler()
-    var spinEndRunnable: Runnable? = null
-    var hideTintRunnable: Runnable? = null
-    var showWinRunnable: Runnable? = null
-    var delayedTintRunnable: Runnable? = null
-    var loseRunnable: Runnable? = null
-    var resetRunnable: Runnable? = null
+    var upBetResetRunnable: Runnable? = null
+    var mainMenuResetRunnable: Runnable? = null
+    var displayMenuResetRunnable: Runnable? = null
+    var maxBetResetRunnable: Runnable? = null
+    var spinResetRunnable: Runnable? = null
+    var downBetResetRunnable: Runnable? = null
     lateinit var plusBalanceButton: TextView
     lateinit var balanceText: TextView
     lateinit var tvDisplayMenu: TextView
@@ -192,15 +192,13 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
         elementCenterGamePanel13.setListenerSpinAnim(this)
         elementCenterGamePanel14.setListenerSpinAnim(this)
         elementCenterGamePanel15.setListenerSpinAnim(this)
-        // The runnable field names and their class names do not match one to one. Each class takes
-        // the activity as context.
-        spinEndRunnable = UpBetButtonResetRunnable(activity = this)
-        hideTintRunnable = MainSpinButtonResetRunnable(activity = this)
-        showWinRunnable = DisplayMenuResetRunnable(activity = this)
-        delayedTintRunnable = MaxBetButtonResetRunnable(activity = this)
-        loseRunnable = SpinButtonResetRunnable(activity = this)
-        resetRunnable = DownBetButtonResetRunnable(activity = this)
-        mainMenuButtonSpin.setOnClickListener(SpinButtonPressListener(this))
+        upBetResetRunnable = UpBetButtonResetRunnable(activity = this)
+        mainMenuResetRunnable = MainMenuButtonResetRunnable(activity = this)
+        displayMenuResetRunnable = DisplayMenuResetRunnable(activity = this)
+        maxBetResetRunnable = MaxBetButtonResetRunnable(activity = this)
+        spinResetRunnable = SpinButtonResetRunnable(activity = this)
+        downBetResetRunnable = DownBetButtonResetRunnable(activity = this)
+        mainMenuButtonSpin.setOnClickListener(MainMenuButtonPressListener(this))
         upBetButton.setOnClickListener(UpBetButtonPressListener(this))
         downBetButton.setOnClickListener(DownBetButtonPressListener(this))
         tvDisplayMenu.setOnClickListener(DisplayMenuPressListener(this))
