@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import sol.ofgag.eadf.ui.MainMenuActivity
 import sol.ofgag.eadf.ui.PrivacyPolicyActivity
+import sol.ofgag.eadf.utils.Constants
 
 /**
  * Opens the privacy policy screen from the main menu, passing the page address as an extra.
@@ -11,7 +12,7 @@ import sol.ofgag.eadf.ui.PrivacyPolicyActivity
 class MainMenuPrivacyClickListener(private val activity: MainMenuActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(activity, PrivacyPolicyActivity::class.java)
-        intent.putExtra("intent_key_saga_of_legend","https://app-privacy.example/privacy-policy")
+        intent.putExtra(Constants.INTENT_KEY,"https://app-privacy.example/privacy-policy")
         activity.startActivity(intent)
     }
 }

@@ -26,7 +26,7 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            val url = (activity as? PrivacyPolicyActivity)?.let { " loading " + shadowOf(it.neonBlasterView).lastLoadedUrl }
+            val url = (activity as? PrivacyPolicyActivity)?.let { " loading " + shadowOf(it.webView).lastLoadedUrl }
             println("Screen: ${type.name}${url ?: ""}")
             intent = null
             for (wait in 1..200) {

@@ -16,12 +16,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.DecorViewVisibilityListener
 import sol.ofgag.eadf.R
+import sol.ofgag.eadf.utils.Constants
 
 class PrivacyPolicyActivity : AppCompatActivity() {
-    lateinit var neonBlasterView: WebView
-    lateinit var cstBlasterProg: ProgressBar
-    lateinit var conBlasterView: FrameLayout
-    lateinit var arrPhoneBack: ValueCallback<Array<Uri>>
+    lateinit var webView: WebView
+    lateinit var progressBar: ProgressBar
+    lateinit var frameLayout: FrameLayout
+    lateinit var fileChooserCallback: ValueCallback<Array<Uri>>
     var popupWebView: WebView? = null
     var returnToMenu = false
     var extraHeaders: MutableMap<String, String> = HashMap()
@@ -43,13 +44,13 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                     popupWebView?.goBack()
                 } else {
                     popupWebView?.destroy()
-                    conBlasterView.removeView(popupWebView)
+                    frameLayout.removeView(popupWebView)
                     popupWebView = null
-                    neonBlasterView.visibility = View.VISIBLE
+                    webView.visibility = View.VISIBLE
                 }
             } else {
-                if (neonBlasterView.canGoBack()) {
-                    neonBlasterView.goBack()
+                if (webView.canGoBack()) {
+                    webView.goBack()
                 } else {
                     super.onBackPressed()
                 }
@@ -60,14 +61,14 @@ class PrivacyPolicyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_policy)
-        neonBlasterView = findViewById(R.id.boomView)
-        conBlasterView = findViewById(R.id.frame_layout)
-        cstBlasterProg = findViewById(R.id.boomProgresss)
-        neonBlasterView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        neonBlasterView.webViewClient = object : WebViewClient() {
+        webView = findViewById(R.id.boomView)
+        frameLayout = findViewById(R.id.frame_layout)
+        progressBar = findViewById(R.id.boomProgresss)
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                cstBlasterProg.visibility = View.GONE
+                progressBar.visibility = View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
@@ -97,13 +98,13 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         }
 
 
-        neonBlasterView.webChromeClient = object : WebChromeClient(){
+        webView.webChromeClient = object : WebChromeClient(){
             override fun onCloseWindow(window: WebView?) {
                 super.onCloseWindow(window)
                 popupWebView?.destroy()
-                conBlasterView.removeView(popupWebView)
+                frameLayout.removeView(popupWebView)
                 popupWebView = null
-                neonBlasterView.visibility = View.VISIBLE
+                webView.visibility = View.VISIBLE
             }
 
 
@@ -115,7 +116,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 resultMsg: Message?
             ): Boolean {
                 val transport = resultMsg?.obj as WebView.WebViewTransport?
-                popupWebView = WebView(neonBlasterView.context)
+                popupWebView = WebView(webView.context)
                 popupWebView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 popupWebView?.webViewClient = object : WebViewClient(){
                     override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
@@ -127,8 +128,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 popupWebView?.settings?.setSupportMultipleWindows(true)
                 popupWebView?.settings?.javaScriptEnabled = true
                 popupWebView?.settings?.domStorageEnabled = true
-                conBlasterView.addView(popupWebView)
-                neonBlasterView.visibility = View.GONE
+                frameLayout.addView(popupWebView)
+                webView.visibility = View.GONE
                 transport?.webView = popupWebView
                 resultMsg?.sendToTarget()
                 return true
@@ -139,22 +140,22 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                arrPhoneBack = filePathCallback
-                lockAnotherActivity()
+                fileChooserCallback = filePathCallback
+                openImageChooser()
                 return true
             }
         }
-        setPrivacyPolicyContent(neonBlasterView)
+        setPrivacyPolicyContent(webView)
         val cookieManager = CookieManager.getInstance()
-        cookieManager.setAcceptThirdPartyCookies(neonBlasterView, true)
+        cookieManager.setAcceptThirdPartyCookies(webView, true)
         extraHeaders["X-Requested-With"] = "app-view"
-        val incomeLink = intent.getStringExtra("intent_key_saga_of_legend")
+        val incomeLink = intent.getStringExtra(Constants.INTENT_KEY)
         if (incomeLink != null) {
-            neonBlasterView.loadUrl(incomeLink)
+            webView.loadUrl(incomeLink)
         }
     }
 
-    private fun lockAnotherActivity() {
+    private fun openImageChooser() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
@@ -164,21 +165,20 @@ class PrivacyPolicyActivity : AppCompatActivity() {
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setPrivacyPolicyContent(webVieww: WebView){
-        webVieww.settings.javaScriptCanOpenWindowsAutomatically = true
-        webVieww.settings.javaScriptEnabled = true
-        webVieww.settings.domStorageEnabled = true
-        webVieww.settings.setSupportMultipleWindows(true)
-        webVieww.settings.useWideViewPort = true
-        webVieww.requestFocus(View.FOCUS_DOWN)
+    fun setPrivacyPolicyContent(webView: WebView){
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.settings.setSupportMultipleWindows(true)
+        webView.settings.useWideViewPort = true
+        webView.requestFocus(View.FOCUS_DOWN)
     }
 
     override fun onResume() {
         super.onResume()
-        val decorViewSalemCthulhu = window.decorView
-        val uiOptionsSalem = View.SYSTEM_UI_FLAG_FULLSCREEN
-        decorViewSalemCthulhu.systemUiVisibility = uiOptionsSalem
-        decorViewSalemCthulhu.setOnSystemUiVisibilityChangeListener(DecorViewVisibilityListener(decorViewSalemCthulhu))
+        val decorView = window.decorView
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+        decorView.setOnSystemUiVisibilityChangeListener(DecorViewVisibilityListener(decorView))
     }
 
 
@@ -190,9 +190,9 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 result = intent.data
             }
             if (result != null) {
-                arrPhoneBack.onReceiveValue(arrayOf(result))
+                fileChooserCallback.onReceiveValue(arrayOf(result))
             } else {
-                arrPhoneBack.onReceiveValue(null)
+                fileChooserCallback.onReceiveValue(null)
             }
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import sol.ofgag.eadf.R
 import sol.ofgag.eadf.logic.SlotsLogic
 import sol.ofgag.eadf.logic.sharedPreferences
+import sol.ofgag.eadf.utils.Constants
 
 /**
  * Destination is resolved once; a stored URL skips the lookup on the IO thread.
@@ -61,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
             startActivity(Intent(this, MainMenuActivity::class.java))
         } else {
             startActivity(Intent(this, PrivacyPolicyActivity::class.java).apply {
-                putExtra("intent_key_saga_of_legend", url)
+                putExtra(Constants.INTENT_KEY, url)
             })
         }
         finish()

@@ -29,6 +29,6 @@ class SplashActivityTest {
         val next = shadowOf(launchWith("https://t.example/s")).nextStartedActivity
         assertEquals(PrivacyPolicyActivity::class.java.name, next.component!!.className)
         val web = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, next).setup().get()
-        assertEquals("https://t.example/s", shadowOf(web.neonBlasterView).lastLoadedUrl)
+        assertEquals("https://t.example/s", shadowOf(web.webView).lastLoadedUrl)
     }
 }
