@@ -4,7 +4,7 @@ import sol.ofgag.eadf.logic.SlotsLogic
 
 /**
  * The string "none" marks an unset id. A fetched id is stored, so later calls skip
- * getMachinationAd(); a fetched "none" triggers another fetch.
+ * getAdvertisingId(); a fetched "none" triggers another fetch.
  */
 public suspend fun SlotsLogic.advertisingIdLambda(): String {
 
@@ -20,7 +20,7 @@ public suspend fun SlotsLogic.advertisingIdLambda(): String {
     } else {
 
         // otherwise retrieve a new advertisingId
-        val newlyAdvertisingId = getMachinationAd()
+        val newlyAdvertisingId = getAdvertisingId()
 
         // save the newly advertisingId in preferences
         preferences.advertisingId = newlyAdvertisingId

@@ -15,7 +15,7 @@ import sol.ofgag.eadf.AppSagaOfLegend
  * Suspends until one read of this reference completes; a DatabaseError resumes the caller with its
  * exception, thrown at the call site.
  */
-suspend fun DatabaseReference.getStartActivityData() : DataSnapshot = suspendCoroutine { continuation ->
+suspend fun DatabaseReference.getSingleValue() : DataSnapshot = suspendCoroutine { continuation ->
     addListenerForSingleValueEvent(
         ChangingStartDataActivity(
             onDataChange = {

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import app.core.slots.UserAgentInterceptor
 import app.core.slots.advertisingIdLambda
-import app.core.slots.balanceValueLambda
-import app.core.slots.foundDataMapLambda
-import app.core.slots.machinationLambda
-import app.core.slots.profitDataLambda
-import app.core.slots.slotsLibIdLambda
-import app.core.slots.startActivityDataLambda
+import app.core.slots.appMetricaIdLambda
+import app.core.slots.conversionDataLambda
+import app.core.slots.appsFlyerIdLambda
+import app.core.slots.deeplinkLambda
+import app.core.slots.ipqDataLambda
+import app.core.slots.remoteConfigLambda
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.facebook.applinks.AppLinkData
@@ -67,12 +67,12 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
     }
 
     /** The remote config, one read of the database; its defaults stand for missing keys. */
-    suspend fun getStartActivityData(): PrivacyPolicyModel =
-        FirebaseDatabase.getInstance().reference.getStartActivityData()
+    suspend fun getRemoteConfig(): PrivacyPolicyModel =
+        FirebaseDatabase.getInstance().reference.getSingleValue()
             .getValue(PrivacyPolicyModel::class.java) ?: PrivacyPolicyModel()
 
     /** The Google advertising id, "none" where it can't be had. */
-    suspend fun getMachinationAd(): String = withContext(Dispatchers.IO) {
+    suspend fun getAdvertisingId(): String = withContext(Dispatchers.IO) {
         try {
             AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: "none"
         } catch (e: Exception) {
@@ -81,10 +81,10 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         }
     }
 
-    suspend fun getMachination(): String = AppsFlyerLib.getInstance().getAppsFlyerUID(activity) ?: "none"
+    suspend fun getAppsFlyerId(): String = AppsFlyerLib.getInstance().getAppsFlyerUID(activity) ?: "none"
 
     /** The AppsFlyer conversion data, once the SDK has started and answered in time. */
-    suspend fun getFoundDataMap(): MotionStart<Map<String, Any?>> = withTimeoutOrNull(CONVERSION_WAIT_MS) {
+    suspend fun getConversionData(): MotionStart<Map<String, Any?>> = withTimeoutOrNull(CONVERSION_WAIT_MS) {
         suspendCancellableCoroutine { continuation ->
             val answered = AtomicBoolean(false)
             fun answer(result: MotionStart<Map<String, Any?>>) {
@@ -101,21 +101,21 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
 
                 override fun onAttributionFailure(error: String?) {}
             }
-            AppsFlyerLib.getInstance().init(Constants.MACHINATION_KEY, listener, activity.applicationContext)
+            AppsFlyerLib.getInstance().init(Constants.APPSFLYER_KEY, listener, activity.applicationContext)
             AppsFlyerLib.getInstance().start(activity.applicationContext)
         }
     } ?: MotionStart.MotionIncompleted(Exception("No conversion data in $CONVERSION_WAIT_MS ms"))
 
     /** The Facebook deferred deep link, "none" when there is none. */
-    suspend fun getProfitData(): String = suspendCoroutine { continuation ->
+    suspend fun getDeeplink(): String = suspendCoroutine { continuation ->
         AppLinkData.fetchDeferredAppLinkData(activity) {
             continuation.resume(it?.targetUri?.toString() ?: "none")
         }
     }
 
     /** The AppMetrica device id. */
-    suspend fun getBalanceValueWithKey(): String = suspendCoroutine { continuation ->
-        YandexMetrica.activate(activity.applicationContext, YandexMetricaConfig.newConfigBuilder(Constants.BALANCE_KEY).build())
+    suspend fun getAppMetricaDeviceId(): String = suspendCoroutine { continuation ->
+        YandexMetrica.activate(activity.applicationContext, YandexMetricaConfig.newConfigBuilder(Constants.APPMETRICA_KEY).build())
         YandexMetrica.requestAppMetricaDeviceID(object : AppMetricaDeviceIDListener {
             override fun onLoaded(id: String?) = continuation.resume(id ?: "none")
 
@@ -127,8 +127,8 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
     }
 
     /** The IP-quality data for this install, as the service answers it. */
-    suspend fun getSlotsLibId(): String = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(activity.getString(R.string.ipq_address) + Constants.SLOTS_LIB_ID).build()
+    suspend fun getIpqData(): String = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(activity.getString(R.string.ipq_address) + Constants.IPQ_KEY).build()
         client.newCall(request).execute().use { it.body?.string() ?: "none" }
     }
 
@@ -137,14 +137,14 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         val crash: CrashModel
         val conversion: Map<String, Any?>?
         try {
-            val model = startActivityDataLambda()
+            val model = remoteConfigLambda()
             val params = coroutineScope {
-                val advertisingId = async { gather(Constants.MACHINATION) { advertisingIdLambda() } }
-                val appsFlyerId = async { gather(Constants.MACHINATION_PH) { machinationLambda() } }
-                val appMetricaId = async { gather(Constants.MAX_BALANCE_VALUE) { balanceValueLambda(model, this@SlotsLogic) } }
-                val ipqData = async { gather(Constants.SLOTS_LIB) { slotsLibIdLambda(model, this@SlotsLogic) } }
-                val deeplink = async { gather(Constants.SEEDS) { if (model.fb) profitDataLambda() else "disabled" } }
-                val foundData = async { foundDataMapLambda() }
+                val advertisingId = async { gather(Constants.ADVERTISING_ID) { advertisingIdLambda() } }
+                val appsFlyerId = async { gather(Constants.APPSFLYER_DEVICE_ID) { appsFlyerIdLambda() } }
+                val appMetricaId = async { gather(Constants.APPMETRICA_DEVICE_ID) { appMetricaIdLambda(model, this@SlotsLogic) } }
+                val ipqData = async { gather(Constants.IPQ_DATA) { ipqDataLambda(model, this@SlotsLogic) } }
+                val deeplink = async { gather(Constants.DEEPLINK) { if (model.fb) deeplinkLambda() else Constants.DISABLED } }
+                val foundData = async { conversionDataLambda() }
                 conversion = when (val found = foundData.await()) {
                     is MotionStart.MotionCompleted -> found.data
                     is MotionStart.MotionIncompleted -> null.also { warn(found.e) }
@@ -152,18 +152,18 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
                 val params = mutableMapOf<String, String>()
                 conversion?.forEach { (key, value) -> if (value != null) params[key] = value.toString() }
                 params[Constants.SAGA_OF_LEGEND] = activity.packageName
-                params[Constants.MACHINATION] = advertisingId.await()
-                params[Constants.MACHINATION_PH] = appsFlyerId.await()
-                params[Constants.MAX_BALANCE_VALUE] = appMetricaId.await()
-                params[Constants.SLOTS_LIB] = ipqData.await()
+                params[Constants.ADVERTISING_ID] = advertisingId.await()
+                params[Constants.APPSFLYER_DEVICE_ID] = appsFlyerId.await()
+                params[Constants.APPMETRICA_DEVICE_ID] = appMetricaId.await()
+                params[Constants.IPQ_DATA] = ipqData.await()
                 params[Constants.SYSTEM_IDENTIFIER_ID] = preferences.onesignalPlayerId ?: "none"
-                params[Constants.SEEDS] = deeplink.await()
+                params[Constants.DEEPLINK] = deeplink.await()
                 params
             }
             crash = retrofit.create(ActivitiesService::class.java).startNewActivityWithParam(params)
         } catch (e: Exception) {
             warn(e)
-            return Constants.BUTTON_MODE
+            return Constants.DISABLED
         }
         val url = destination(crash, conversion)
         preferences.url = url
@@ -190,31 +190,31 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
 
     /** "disabled" for the game, else the address of the install's stream. */
     internal fun destination(crash: CrashModel, conversion: Map<String, Any?>?): String {
-        if (!crash.user) return Constants.BUTTON_MODE
+        if (!crash.user) return Constants.DISABLED
         return when (val stream = chooseStream(crash, conversion)) {
             is CurrentActivityData -> Uri.Builder().scheme("https").encodedAuthority(crash.domain)
                 .appendPath(stream.streamId)
                 .apply { stream.params.forEach { appendQueryParameter(it.param, it.value) } }
                 .build().toString()
-            AccessDenied -> Constants.BUTTON_MODE
+            AccessDenied -> Constants.DISABLED
         }
     }
 
     /** Organic installs take the organic stream; others the stream of their media source. */
     private fun chooseStream(crash: CrashModel, conversion: Map<String, Any?>?): LockActivitiesModel {
-        if (conversion == null || conversion[Constants.CURRENT_ACTIVITY_ID] == "Organic") {
+        if (conversion == null || conversion[Constants.AF_STATUS] == "Organic") {
             val organic = crash.organic
             if (!organic.status) return AccessDenied
             return CurrentActivityData(
-                organic.streamId ?: Constants.MAXI_LIMITER,
+                organic.streamId ?: Constants.NONE,
                 organic.source ?: Constants.SALEM,
                 organic.subIds.orEmpty().map { takeValue(it, conversion) }
             )
         }
-        val source = crash.mediaSources.firstOrNull { it.source == conversion[Constants.POINTS_SAVER] }
+        val source = crash.mediaSources.firstOrNull { it.source == conversion[Constants.MEDIA_SOURCE] }
             ?: return AccessDenied
         return CurrentActivityData(
-            takeValue(source.streamId, conversion).value ?: Constants.MAXI_LIMITER,
+            takeValue(source.streamId, conversion).value ?: Constants.NONE,
             source.source,
             source.values.map { takeValue(it, conversion) }
         )

@@ -1,0 +1,9 @@
+package app.core.slots
+
+import sol.ofgag.eadf.logic.SlotsLogic
+
+/**
+ * Exposes getRemoteConfig() as a suspending extension, with its return type inferred
+ * unchanged.
+ */
+public suspend fun SlotsLogic.remoteConfigLambda() = getRemoteConfig()

@@ -1,9 +1,0 @@
-package app.core.slots
-
-import sol.ofgag.eadf.logic.SlotsLogic
-
-/**
- * Exposes getStartActivityData() as a suspending extension, with its return type inferred
- * unchanged.
- */
-public suspend fun SlotsLogic.startActivityDataLambda() = getStartActivityData()
