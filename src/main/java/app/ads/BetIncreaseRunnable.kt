@@ -6,7 +6,6 @@ class BetIncreaseRunnable(private val activity: SlotsActivity): Runnable {
     override fun run() {
         // The bet moves in steps of 100, so 200 becomes 300.
         activity.currentBet = activity.currentBet + 100
-        val bet = activity.currentBet
-        activity.betCount.text = bet.toString()
+        activity.betCount.text = activity.currentBet.toString()
     }
 }

@@ -2,12 +2,12 @@ package app.ads
 
 import android.view.View
 
-class DecorViewVisibilityListener(private val parameter : View) : View.OnSystemUiVisibilityChangeListener {
+class DecorViewVisibilityListener(private val decorView : View) : View.OnSystemUiVisibilityChangeListener {
     override fun onSystemUiVisibilityChange(visibility: Int) {
         // Whenever the status bar becomes visible again, hide it
         if ((visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // Assigning instead of OR-ing clears every other system UI flag on this view.
-            parameter.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 }

@@ -26,8 +26,7 @@ class WatchAdBonusListener(private val activity: SlotsActivity): View.OnClickLis
         }
         // The 10000 bonus is added to the stored balance and saved, whether or not an ad was shown.
         activity.balance = BalanceManager.getBalance(activity) + 10000
-        val balance = activity.balance
-        activity.scoreText.text = balance.toString()
+        activity.scoreText.text = activity.balance.toString()
         BalanceManager.setBalance(activity, activity.balance)
     }
 }

@@ -230,7 +230,7 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
             .setDuration(1000L).start()
     }
 
-    override fun onSpinAnimationFinished(completedCounterSpins: Int, spinsCounterInt: Int) {
+    override fun onSpinAnimationFinished(finalSlotType: Int, target: Int) {
         // Wait until all 15 panels have reported the end of their spin
         if (animationCounter < 14) {
             animationCounter++
@@ -623,8 +623,8 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
                 }
                 // A zero multiplier is the loss path. No win is added and the win label shows 0.
                 if (multiplier == 0.0f) {
-                    // lossPending is not set in this class. When it equals 1, a losing spin forces
-                    // the balance to 0 and shows the lose screen directly.
+                    // A max bet sets lossPending to 1; then a losing spin forces the balance to 0 and
+                    // shows the lose screen directly.
                     if (lossPending == 1) {
                         fadeIn(tintPanel)
                         zoomIn(tvYouLose)

@@ -43,7 +43,7 @@ class SlotsActivityTest {
 
     // Sets the panels' symbols and sends the 15 end-of-roll reports of one spin.
     private fun report(a: SlotsActivity, types: IntArray) {
-        panels(a).forEachIndexed { i, p -> p.completedVl = types[i] }
+        panels(a).forEachIndexed { i, p -> p.slotType = types[i] }
         repeat(15) { a.onSpinAnimationFinished(0, 0) }
     }
 

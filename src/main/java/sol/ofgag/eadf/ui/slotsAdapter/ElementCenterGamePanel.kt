@@ -9,8 +9,7 @@ import android.widget.ImageView
 import sol.ofgag.eadf.R
 
 class ElementCenterGamePanel : FrameLayout {
-    var completedVl = 0
-    val slotType: Int get() = completedVl
+    var slotType = 0
     var oldImgCenterGamePanel = 0
     private val animDuration: Long = 40
     lateinit var imgCurrentElementCenterGamePanel: ImageView
@@ -74,7 +73,7 @@ class ElementCenterGamePanel : FrameLayout {
                             else -> R.drawable.img_element_center_game_panel_5
                         }
                     )
-                    completedVl = idSlot
+                    slotType = idSlot
                     tag = idSlot
                     imgCurrentElementCenterGamePanel.translationY = 0f
                     // Keep rolling one step at a time until the target step is reached
@@ -86,7 +85,7 @@ class ElementCenterGamePanel : FrameLayout {
                     } else {
                         // Reset so the next roll counts from zero again.
                         oldImgCenterGamePanel = 0
-                        completedVl = 0
+                        slotType = 0
                         // The final image follows index, not the step count: 0–3 pick images 1–4,
                         // anything else image 5.
                         imgCurrentElementCenterGamePanel.setImageResource(
@@ -98,7 +97,7 @@ class ElementCenterGamePanel : FrameLayout {
                                 else -> R.drawable.img_element_center_game_panel_5
                             }
                         )
-                        completedVl = index
+                        slotType = index
                         tag = index
                         listenerSpinAnim.onSpinAnimationFinished(index % QUANTITY_SLOTS, target)
                     }

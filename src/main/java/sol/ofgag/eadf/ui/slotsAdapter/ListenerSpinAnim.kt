@@ -4,5 +4,5 @@ interface ListenerSpinAnim {
     /**
      * Called once per roll, after the final step, with index % 5 and the target step count.
      */
-    fun onSpinAnimationFinished(completedCounterSpins: Int, spinsCounterInt: Int)
+    fun onSpinAnimationFinished(finalSlotType: Int, target: Int)
 }
