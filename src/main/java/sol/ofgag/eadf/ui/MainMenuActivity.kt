@@ -22,8 +22,7 @@ class MainMenuActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main_menu)
         MobileAds.initialize(this@MainMenuActivity, MainMenuAdInitListener.INSTANCE)
         mAdView = findViewById(R.id.adViewMainMenu)
-        val adRequest = AdRequest.Builder().build()
-         mAdView.loadAd(adRequest)
+        mAdView.loadAd(AdRequest.Builder().build())
         val playButton = findViewById<TextView>(R.id.play_button)
         playButton.text = "Start Game"
         playButton.setOnClickListener(app.ads.MainMenuSlotsClickListener(this@MainMenuActivity))

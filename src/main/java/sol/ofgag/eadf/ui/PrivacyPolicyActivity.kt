@@ -146,8 +146,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             }
         }
         setPrivacyPolicyContent(webView)
-        val cookieManager = CookieManager.getInstance()
-        cookieManager.setAcceptThirdPartyCookies(webView, true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         extraHeaders["X-Requested-With"] = "app-view"
         val incomeLink = intent.getStringExtra(Constants.INTENT_KEY)
         if (incomeLink != null) {

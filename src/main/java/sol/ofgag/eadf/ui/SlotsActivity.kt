@@ -207,8 +207,7 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
         // The SDK is initialized before the banner request is built, and the banner load is
         // started right after.
         MobileAds.initialize(this, SlotsAdInitListener.instance)
-        val adRequest = AdRequest.Builder().build()
-        mAdView.loadAd(adRequest)
+        mAdView.loadAd(AdRequest.Builder().build())
     }
 
     fun fadeIn(element: View) {
@@ -237,7 +236,6 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
         } else {
             // Once all panels have stopped, the spin button is shown again.
             spinButton.visibility = View.VISIBLE
-            spinButton.animate()
             spinCounter++
             if (spinCounter == 3) {
                 InterstitialAd.load(
@@ -293,7 +291,7 @@ class SlotsActivity : AppCompatActivity(), ListenerSpinAnim {
             )
             // Only slot types 0 to 4 are counted. Any other value is ignored, so the counts can
             // add up to less than 15.
-            val slotCounts = IntArray(5)
+            val slotCounts = IntArray(ElementCenterGamePanel.QUANTITY_SLOTS)
             for (slotType in slots) {
                 when (slotType) {
                     0 -> slotCounts[0]++
