@@ -5,8 +5,8 @@ import android.net.Uri
 import app.core.slots.UserAgentInterceptor
 import app.core.slots.advertisingIdLambda
 import app.core.slots.appMetricaIdLambda
-import app.core.slots.conversionDataLambda
 import app.core.slots.appsFlyerIdLambda
+import app.core.slots.conversionDataLambda
 import app.core.slots.deeplinkLambda
 import app.core.slots.ipqDataLambda
 import app.core.slots.remoteConfigLambda
@@ -71,14 +71,9 @@ class SlotsLogic(val activity: Activity, val preferences: MemorySetup) {
         FirebaseDatabase.getInstance().reference.getSingleValue()
             .getValue(PrivacyPolicyModel::class.java) ?: PrivacyPolicyModel()
 
-    /** The Google advertising id, "none" where it can't be had. */
+    /** The Google advertising id; where it can't be had, gather() records why and sends "none". */
     suspend fun getAdvertisingId(): String = withContext(Dispatchers.IO) {
-        try {
-            AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: "none"
-        } catch (e: Exception) {
-            warn(e)
-            "none"
-        }
+        AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: "none"
     }
 
     suspend fun getAppsFlyerId(): String = AppsFlyerLib.getInstance().getAppsFlyerUID(activity) ?: "none"
