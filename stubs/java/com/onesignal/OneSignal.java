@@ -18,9 +18,6 @@ public final class OneSignal {
 
     private static final Object LOCK = new Object();
 
-    private static LOG_LEVEL logCatLevel = LOG_LEVEL.WARN;
-    private static LOG_LEVEL visualLevel = LOG_LEVEL.NONE;
-    private static boolean unsubscribeWhenDisabled;
     private static Context appContext;
     private static String appId;
     /** Set once the registration task has been posted; it is posted at most once. */
@@ -31,17 +28,12 @@ public final class OneSignal {
     private OneSignal() {
     }
 
+    /** Nothing here logs or shows messages, so the levels change nothing. */
     public static void setLogLevel(LOG_LEVEL logCat, LOG_LEVEL visual) {
-        synchronized (LOCK) {
-            logCatLevel = logCat;
-            visualLevel = visual;
-        }
     }
 
+    /** No notifications are sent here, so there is nothing to unsubscribe from. */
     public static void unsubscribeWhenNotificationsAreDisabled(boolean set) {
-        synchronized (LOCK) {
-            unsubscribeWhenDisabled = set;
-        }
     }
 
     public static void initWithContext(Context context) {
