@@ -1,27 +1,15 @@
-// Stand-in for Google Mobile Ads' LoadAdError: a code, a message and a domain; this build has no ad service.
+// Stand-in for Google Mobile Ads' LoadAdError: why a load failed; this build has no ad service.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
 
-    private final int code;
     private final String message;
-    private final String domain;
 
-    public LoadAdError(int code, String message, String domain) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: every load fails with "no fill"; this build has no ad service.
+// Stand-in for Google Mobile Ads' InterstitialAd: every load fails, as there is no ad to serve; this build has no ad service.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -11,10 +11,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
 
-    /** Error code used when there is no ad to serve. */
-    private static final int ERROR_CODE_NO_FILL = 3;
-    private static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-
     public abstract void show(Activity activity);
 
     /** There is no ad to serve, so the callback hears a failure on the main thread, as a later message. */
@@ -26,8 +22,7 @@ public abstract class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdFailedToLoad(
-                        new LoadAdError(ERROR_CODE_NO_FILL, "No ad to show.", ERROR_DOMAIN));
+                callback.onAdFailedToLoad(new LoadAdError("No ad to show."));
             }
         });
     }
